@@ -65,8 +65,9 @@ import dispatch.EventDispatcher;
 
 import emoji.EmojiSupport;
 
+import fontcompat.FontVariation;
+
 import fonts.FontEntry;
-import fonts.FontStyleExtractor;
 
 import futures.FutureCompleter;
 import futures.FutureResolver;
@@ -150,7 +151,7 @@ import webvtt.VttCueParser;
  * Each instance plays one role picked by kind, and each method casts target to the type that role
  * needs. A method called on an instance of another kind fails with ClassCastException.
  */
-public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureResolver, SignalListener, FontStyleExtractor, LifecycleHook, RenderCallback, CueParser, WebMessageListenerBoundaryInterface, CaptureListener, RemoteTask {
+public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureResolver, SignalListener, FontVariation, LifecycleHook, RenderCallback, CueParser, WebMessageListenerBoundaryInterface, CaptureListener, RemoteTask {
 
 	// The object this holder works on; its type depends on the kind chosen by the constructor.
 	public final Object target;
@@ -379,12 +380,12 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	}
 
 	@Override
-	public final int getStartIndex(Object entry) {
+	public final int getWeight(Object entry) {
 		return ((FontEntry) entry).startIndex;
 	}
 
 	@Override
-	public final boolean isSelected(Object entry) {
+	public final boolean isItalic(Object entry) {
 		return ((FontEntry) entry).selected;
 	}
 
@@ -628,7 +629,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 */
 	public static ProxyHolder fromBitString(String bitString) {
 		EnumMap<ConsentType, ConsentSource> map = new EnumMap<>(ConsentType.class);
-		if (bitString.length() >= ConsentType.values().length && bitString.charAt(0) == '1') {
+		if (bitString.length() > ConsentType.values().length && bitString.charAt(0) == '1') {
 			int index = 1;
 			for (ConsentType type : ConsentType.values()) {
 				ConsentSource status = ConsentSource.fromChar(bitString.charAt(index));

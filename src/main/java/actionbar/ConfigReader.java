@@ -1,0 +1,5 @@
+package actionbar;
+
+public interface ConfigReader {
+	Object get();
+}

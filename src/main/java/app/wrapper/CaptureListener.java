@@ -1,0 +1,5 @@
+package app.wrapper;
+
+public interface CaptureListener {
+    void onSessionFailed(Throwable th);
+}

@@ -1,0 +1,7 @@
+package app.wrapper;
+
+import settings.Settings;
+
+public class Holder {
+    public Settings value;
+}

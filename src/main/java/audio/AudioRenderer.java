@@ -1,0 +1,7 @@
+package audio;
+
+import dispatch.EventDispatcher;
+
+public class AudioRenderer {
+	public EventDispatcher eventDispatcher;
+}

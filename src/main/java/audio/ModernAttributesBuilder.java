@@ -1,0 +1,6 @@
+package audio;
+
+public class ModernAttributesBuilder {
+	public ModernAttributesBuilder(int kind) {
+	}
+}

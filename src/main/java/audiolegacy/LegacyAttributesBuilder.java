@@ -1,0 +1,6 @@
+package audiolegacy;
+
+public class LegacyAttributesBuilder {
+	public LegacyAttributesBuilder(int kind) {
+	}
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface Aware {
+	void onRequestPermissionsResult(Object result);
+}

@@ -1,0 +1,5 @@
+package capture;
+
+public interface CaptureListener {
+	void handleCaptured(CaptureEvent event);
+}

@@ -1,0 +1,9 @@
+package codec;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface CodecComponent {
+	Cursor query2(Uri uri, String[] projection, String[] selectionArgs);
+	void close();
+}

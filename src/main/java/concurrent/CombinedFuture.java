@@ -1,0 +1,7 @@
+package concurrent;
+
+import futures.FutureCompleter;
+
+public class CombinedFuture {
+	public FutureCompleter completer;
+}

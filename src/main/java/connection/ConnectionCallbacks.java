@@ -1,0 +1,7 @@
+package connection;
+
+import results.ConnectionResult;
+
+public interface ConnectionCallbacks {
+	void onConnectionFailed(ConnectionResult result);
+}

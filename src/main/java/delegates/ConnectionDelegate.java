@@ -1,0 +1,7 @@
+package delegates;
+
+import results.ConnectionResult;
+
+public interface ConnectionDelegate {
+	void onConnectionFailed(ConnectionResult result);
+}

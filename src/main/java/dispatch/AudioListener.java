@@ -1,0 +1,5 @@
+package dispatch;
+
+public interface AudioListener {
+	void onAudioSinkError(Exception error);
+}

@@ -1,0 +1,5 @@
+package flow;
+
+public interface Emitter {
+	void emit(Object value);
+}

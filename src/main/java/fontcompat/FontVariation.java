@@ -1,0 +1,6 @@
+package fontcompat;
+
+public interface FontVariation {
+	int getWeight(Object entry);
+	boolean isItalic(Object entry);
+}

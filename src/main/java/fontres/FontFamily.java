@@ -1,0 +1,5 @@
+package fontres;
+
+public class FontFamily {
+	public FontInfo[] entries;
+}

@@ -1,0 +1,6 @@
+package graph;
+
+public interface GraphListener {
+	void onPrepared(Graph graph);
+	void onTaskAdded(Graph graph);
+}

@@ -1,0 +1,7 @@
+package items;
+
+import android.graphics.Bitmap;
+
+public class ItemValue extends ItemWrapper {
+	public Bitmap payload;
+}

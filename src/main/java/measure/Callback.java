@@ -1,0 +1,5 @@
+package measure;
+
+public interface Callback {
+	int computeSize(Object obj);
+}

@@ -1,0 +1,10 @@
+package presenter;
+
+import android.widget.PopupWindow;
+
+public class OverflowPresenter {
+	public PopupWindow popup;
+	public boolean isOverflowShowing() {
+		return popup != null && popup.isShowing();
+	}
+}

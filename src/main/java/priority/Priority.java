@@ -1,0 +1,5 @@
+package priority;
+
+public enum Priority {
+	DEFAULT, VERY_LOW, HIGHEST
+}

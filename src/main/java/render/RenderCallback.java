@@ -1,0 +1,8 @@
+package render;
+
+import java.util.List;
+
+public interface RenderCallback {
+	void onTracksChanged(List tracks);
+	int getTrackType();
+}

@@ -1,0 +1,5 @@
+package result;
+
+public interface ResultSource {
+	void setResult(Object result);
+}

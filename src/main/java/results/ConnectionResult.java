@@ -1,0 +1,8 @@
+package results;
+
+public class ConnectionResult {
+	public final int errorCode;
+	public ConnectionResult(int errorCode) {
+		this.errorCode = errorCode;
+	}
+}

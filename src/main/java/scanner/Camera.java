@@ -1,0 +1,5 @@
+package scanner;
+
+public interface Camera {
+	void stop();
+}

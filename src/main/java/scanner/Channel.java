@@ -1,0 +1,5 @@
+package scanner;
+
+public interface Channel {
+	void send(String method, Object args, Object result);
+}

@@ -1,0 +1,5 @@
+package scheduling;
+
+public enum SchedulerFlag {
+	DEVICE_IDLE
+}

@@ -1,0 +1,5 @@
+package services;
+
+public class Metadata {
+	public Object value;
+}

@@ -1,0 +1,5 @@
+package settings;
+
+public class Defaults {
+	public static final Settings DEFAULT = new Settings();
+}

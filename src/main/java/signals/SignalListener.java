@@ -1,0 +1,6 @@
+package signals;
+
+public interface SignalListener {
+	void onEvent(int event);
+	void onPlaybackState(int state);
+}

@@ -1,0 +1,5 @@
+package task;
+
+public interface TaskListener {
+	void onTaskAdded(Task task);
+}
