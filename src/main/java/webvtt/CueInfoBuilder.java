@@ -4,18 +4,10 @@ import text.CueBuilder;
 
 public final class CueInfoBuilder {
 	public CharSequence text;
-	public Float line, position, size;
-	public boolean lineFraction;
-	public String align, vertical;
+	// Parsed settings go straight to the cue's builder.
+	public final CueBuilder cue = new CueBuilder();
 	public CueBuilder toCueBuilder() {
-		CueBuilder b = new CueBuilder();
-		b.text = text;
-		b.line = line;
-		b.position = position;
-		b.size = size;
-		b.lineFraction = lineFraction;
-		b.align = align;
-		b.vertical = vertical;
-		return b;
+		cue.text = text;
+		return cue;
 	}
 }

@@ -18,20 +18,20 @@ public final class VttCueParser {
 			try {
 				switch (i < 0 ? "" : s.substring(0, i)) {
 					case "line":
-						b.line = v.endsWith("%") ? percent(v) : Integer.parseInt(v);
-						b.lineFraction = v.endsWith("%");
+						b.cue.line = v.endsWith("%") ? percent(v) : Integer.parseInt(v);
+						b.cue.lineFraction = v.endsWith("%");
 						break;
 					case "position":
-						b.position = percent(v);
+						b.cue.position = percent(v);
 						break;
 					case "size":
-						b.size = percent(v);
+						b.cue.size = percent(v);
 						break;
 					case "align":
-						b.align = check(v, "start|center|end|left|right");
+						b.cue.align = check(v, "start|center|end|left|right");
 						break;
 					case "vertical":
-						b.vertical = check(v, "rl|lr");
+						b.cue.vertical = check(v, "rl|lr");
 						break;
 					default:
 						throw new IllegalArgumentException();
