@@ -8,7 +8,7 @@ public interface BufferQueue {
 	void start();
 	void flush();
 	void shutdown();
-	void queueInputBuffer2(int index, int size, int flags, long presentationTimeUs);
-	void queueSecureInputBuffer2(int index, EncryptionInfo info, long presentationTimeUs, int flags);
-	void setParameters2(Bundle params);
+	void queueInputBuffer(int index, int size, int flags, long presentationTimeUs);
+	void queueSecureInputBuffer(int index, EncryptionInfo info, long presentationTimeUs, int flags);
+	void setParameters(Bundle params);
 }

@@ -4,6 +4,6 @@ import android.database.Cursor;
 import android.net.Uri;
 
 public interface CodecComponent {
-	Cursor query2(Uri uri, String[] projection, String[] selectionArgs);
+	Cursor query(Uri uri, String[] projection, String[] selectionArgs);
 	void close();
 }

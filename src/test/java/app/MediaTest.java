@@ -48,16 +48,16 @@ public class MediaTest {
 		c.start();
 		var h = new ProxyHolder(0, c);
 		var i = new MediaCodec.BufferInfo();
-		h.queueInputBuffer2(c.dequeueInputBuffer(0), 3, 1, 123);
+		h.queueInputBuffer(c.dequeueInputBuffer(0), 3, 1, 123);
 		c.dequeueOutputBuffer(i, 0);
 		c.dequeueOutputBuffer(i, 0);
 		assertEquals("0 3 123 1", i.offset + " " + i.size + " " + i.presentationTimeUs + " " + i.flags);
 		var e = new EncryptionInfo();
-		h.queueSecureInputBuffer2(5, e, 456, 4);
+		h.queueSecureInputBuffer(5, e, 456, 4);
 		assertArrayEquals(new Object[]{5, 0, e.frameworkInfo, 456L, 4}, S.q);
 		var b = new Bundle();
 		b.putInt("x", 7);
-		h.setParameters2(b);
+		h.setParameters(b);
 		assertArrayEquals(new Object[]{"x", 7}, S.q);
 	}
 	public static class P extends ContentProvider {
@@ -88,13 +88,13 @@ public class MediaTest {
 		var x = RuntimeEnvironment.getApplication();
 		var u = Uri.parse("content://f");
 		var h = new ProxyHolder(x, u);
-		var c = h.query2(u, new String[]{"a"}, new String[]{"v"});
+		var c = h.query(u, new String[]{"a"}, new String[]{"v"});
 		assertEquals("query = ?va", c.getColumnName(0));
 		c.close();
 		h.close();
 		assertTrue(Shadows.shadowOf((ContentProviderClient) h.target).isReleased());
 		h = new ProxyHolder(x, Uri.parse("content://none"));
-		assertNull(h.query2(u, null, null));
+		assertNull(h.query(u, null, null));
 		h.close();
 	}
 	static String box(String t, String p) {

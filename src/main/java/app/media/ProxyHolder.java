@@ -164,12 +164,12 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 * always 0.
 	 */
 	@Override
-	public final void queueInputBuffer2(int index, int size, int flags, long presentationTimeUs) {
+	public final void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
 		((MediaCodec) this.target).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
 	}
 
 	@Override
-	public final void setParameters2(Bundle params) {
+	public final void setParameters(Bundle params) {
 		((MediaCodec) this.target).setParameters(params);
 	}
 
@@ -193,7 +193,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 * The offset into the buffer is always 0.
 	 */
 	@Override
-	public final void queueSecureInputBuffer2(int index, EncryptionInfo info, long presentationTimeUs, int flags) {
+	public final void queueSecureInputBuffer(int index, EncryptionInfo info, long presentationTimeUs, int flags) {
 		((MediaCodec) this.target).queueSecureInputBuffer(index, 0, info.frameworkInfo, presentationTimeUs, flags);
 	}
 
@@ -278,7 +278,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 * A missing client or a failed remote call yields null rather than an exception.
 	 */
 	@Override
-	public final Cursor query2(Uri uri, String[] projection, String[] selectionArgs) {
+	public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
 		Object client = this.target;
 		if ((ContentProviderClient) client == null) {
 			return null;
@@ -605,7 +605,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 
 	public ProxyHolder(Context context, Uri uri) {
 		this.kind = 12;
-		// The platform returns null when no provider serves the URI, and close and query2 allow
+		// The platform returns null when no provider serves the URI, and close and query allow
 		// for that.
 		this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
 	}
