@@ -3,10 +3,8 @@ package webvtt;
 import android.util.Log;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 public final class VttCueParser {
-	public static final Pattern HEADER_PATTERN = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
 	public static void parseSettings(String settings, CueInfoBuilder b) {
 		for (String s : settings.trim().split("\\s+")) {
 			if (s.isEmpty()) {

@@ -4,10 +4,9 @@ import android.graphics.ImageDecoder;
 
 public abstract class ImageDecoderHelper {
 	/**
-	 * Allocator 1 is ImageDecoder.ALLOCATOR_SOFTWARE, keeping decoded pixels out of hardware
-	 * memory.
+	 * The software allocator keeps decoded pixels out of hardware memory.
 	 */
 	public static void configureDecoder(ImageDecoder decoder) {
-		decoder.setAllocator(1);
+		decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
 	}
 }

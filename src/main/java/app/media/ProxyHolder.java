@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.Vibrator;
@@ -91,11 +92,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Pattern;
 
 import mediautil.MediaLog;
 import mediautil.ParsableBytes;
-import mediautil.Platform;
 import mediautil.ResultConsumer;
 
 import nulls.NullChecks;
@@ -183,9 +182,9 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 */
 	@Override
 	public final void close() {
-		Object client = this.target;
-		if ((ContentProviderClient) client != null) {
-			((ContentProviderClient) client).release();
+		ContentProviderClient client = (ContentProviderClient) this.target;
+		if (client != null) {
+			client.release();
 		}
 	}
 
@@ -203,14 +202,15 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 */
 	@Override
 	public final void parseVttCues(byte[] bytes, int offset, int length, ParseOptions outputOptions, ResultConsumer consumer) {
-		((ParsableBytes) this.target).reset(offset + length, bytes);
-		((ParsableBytes) this.target).setPosition(offset);
+		ParsableBytes input = (ParsableBytes) this.target;
+		input.reset(offset + length, bytes);
+		input.setPosition(offset);
 		ArrayList<TextCue> cues = new ArrayList<>();
-		while (((ParsableBytes) this.target).bytesLeft() > 0) {
+		while (input.bytesLeft() > 0) {
 			// Fewer than 8 bytes left means a box header is cut short, and the input is rejected.
-			Checks.checkArgument(((ParsableBytes) this.target).bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
-			int boxSize = ((ParsableBytes) this.target).readInt();
-			int boxType = ((ParsableBytes) this.target).readInt();
+			Checks.checkArgument(input.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
+			int boxSize = input.readInt();
+			int boxType = input.readInt();
 			// 'vttc' box
 			if (boxType == 1987343459) {
 				CharSequence cueText = null;
@@ -219,16 +219,15 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 				int remainingCueBoxBytes = boxSize - 8;
 				while (remainingCueBoxBytes > 0) {
 					Checks.checkArgument(remainingCueBoxBytes >= 8, "Incomplete vtt cue box header found.");
-					int cueBoxSize = ((ParsableBytes) this.target).readInt();
-					int cueBoxType = ((ParsableBytes) this.target).readInt();
+					int cueBoxSize = input.readInt();
+					int cueBoxType = input.readInt();
 					remainingCueBoxBytes -= 8;
 
 					// Every inner payload is decoded as UTF-8 and consumed, so inner boxes of
 					// unknown type are skipped by their declared size.
 					int payloadLength = cueBoxSize - 8;
-					int sdkInt = Platform.SDK_INT;
-					String payloadText = new String(((ParsableBytes) this.target).data, ((ParsableBytes) this.target).position, payloadLength, TextEncodings.UTF_8);
-					((ParsableBytes) this.target).skipBytes(payloadLength);
+					String payloadText = new String(input.data, input.position, payloadLength, TextEncodings.UTF_8);
+					input.skipBytes(payloadLength);
 					remainingCueBoxBytes -= payloadLength;
 
 					// 'sttg' box: cue settings
@@ -241,9 +240,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 
 					// 'payl' box: cue text
 					if (cueBoxType == 1885436268) {
-						String content = payloadText.trim();
-						CharSequence plainText = VttCueParser.parseText(Collections.emptyList(), null, content);
-						cueText = plainText;
+						cueText = VttCueParser.parseText(Collections.emptyList(), null, payloadText.trim());
 						continue;
 					}
 				}
@@ -259,7 +256,6 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 					cue = styleBuilder.build();
 				}
 				else {
-					Pattern headerPattern = VttCueParser.HEADER_PATTERN;
 					CueInfoBuilder infoBuilder = new CueInfoBuilder();
 					infoBuilder.text = cueText;
 					cue = infoBuilder.toCueBuilder().build();
@@ -267,7 +263,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 				cues.add(cue);
 			}
 			else {
-				((ParsableBytes) this.target).skipBytes(boxSize - 8);
+				input.skipBytes(boxSize - 8);
 			}
 		}
 		// Both times are Long.MIN_VALUE + 1 rather than real timestamps.
@@ -279,12 +275,12 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 */
 	@Override
 	public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
-		Object client = this.target;
-		if ((ContentProviderClient) client == null) {
+		ContentProviderClient client = (ContentProviderClient) this.target;
+		if (client == null) {
 			return null;
 		} else {
 			try {
-				return ((ContentProviderClient) client).query(uri, projection, "query = ?", selectionArgs, null, null);
+				return client.query(uri, projection, "query = ?", selectionArgs, null, null);
 			} catch (RemoteException e) {
 				Log.w("FontsProvider", "Unable to query the content provider", e);
 				return null;
@@ -299,8 +295,9 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	@Override
 	public final Object setFuture(FutureCompleter completer) {
 		// The completer can be attached only once, and a second call fails the state check.
-		Guard.checkState("The result can only set once!", ((CombinedFuture) this.target).completer == null);
-		((CombinedFuture) this.target).completer = completer;
+		CombinedFuture future = (CombinedFuture) this.target;
+		Guard.checkState("The result can only set once!", future.completer == null);
+		future.completer = completer;
 		// Uses this object's toString, so only kind 29 gives a custom string here.
 		return "ListFuture[" + this + "]";
 	}
@@ -324,10 +321,9 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 			Parcel data = proxy.obtainData();
 			ParcelUtil.writeParcelable(data, request);
 
-			// Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is requested and the call does not
-			// wait.
+			// A one-way call requests no reply parcel and does not wait.
 			try {
-				proxy.remote.transact(1, data, null, 1);
+				proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
 			} finally {
 				// The parcel is recycled even when transact throws.
 				data.recycle();
@@ -347,7 +343,8 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	 */
 	@Override
 	public final void handleCaptured(CaptureEvent event) {
-		ScanCallback callback = ((ScannerController) this.target).callback;
+		ScannerController controller = (ScannerController) this.target;
+		ScanCallback callback = controller.callback;
 		String cameraId = event.source.id;
 		ScanSession session = (ScanSession) callback;
 		session.channel.send("onCaptured", cameraId, null);
@@ -359,10 +356,10 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 			animator.pause();
 		}
 		overlay.invalidate();
-		Vibrator vibrator = (Vibrator) ((ScannerController) this.target).context.getSystemService("vibrator");
+		Vibrator vibrator = (Vibrator) controller.context.getSystemService(Context.VIBRATOR_SERVICE);
 		if (vibrator != null) {
 			// API 26 and up take an effect object. Older devices get a fixed 50 ms vibration.
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				vibrator.vibrate(Haptics.captureEffect());
 			} else {
 				vibrator.vibrate(50L);
@@ -455,7 +452,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	public final void onSinkError(Exception error) {
 		MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", error);
 		EventDispatcher dispatcher = ((AudioRenderer) this.target).eventDispatcher;
-		Handler handler = (Handler) dispatcher.handler;
+		Handler handler = dispatcher.handler;
 		if (handler != null) {
 			handler.post(new EventTask(dispatcher, error, 1));
 		}
@@ -508,7 +505,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 				this.target = new ArrayDeque<>();
 				return;
 			case 6:
-				this.target = (CaptureQuirk) DeviceQuirkRegistry.QUIRKS.get(CaptureQuirk.class);
+				this.target = DeviceQuirkRegistry.QUIRKS.get(CaptureQuirk.class);
 				return;
 			case 8:
 				this.target = u0_2.k();
@@ -517,12 +514,12 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 			case 13:
 				// Picks the newest builder the running API level supports: 30, then 29, then the
 				// base one.
-				if (Build.VERSION.SDK_INT >= 30) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					this.target = new InsetsBuilderApi30();
 					return;
 				}
 
-				if (Build.VERSION.SDK_INT >= 29) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					this.target = new InsetsBuilderApi29();
 					return;
 				}
@@ -549,7 +546,6 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	}
 
 	public ProxyHolder(AnalyticsHost host) {
-		super();
 		this.kind = 27;
 		this.target = new c5_2(this, host);
 	}
@@ -562,9 +558,10 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 
 	// Checks the configured target class and fills in the target class and a unique target name if missing.
 	private void applyTargetDefaults() {
+		u0_2 config = (u0_2) this.target;
 		Object targetClass = null;
 		try {
-			targetClass = ((u0_2) this.target).y(TargetOptions.TARGET_CLASS);
+			targetClass = config.y(TargetOptions.TARGET_CLASS);
 		} catch (IllegalArgumentException e) {
 		}
 
@@ -573,10 +570,10 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 			throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + configuredClass);
 		}
 
-		((u0_2) this.target).G(TargetOptions.TARGET_CLASS, AnalysisUseCase.class);
+		config.G(TargetOptions.TARGET_CLASS, AnalysisUseCase.class);
 		Object targetName = null;
 		try {
-			targetName = ((u0_2) this.target).y(TargetOptions.TARGET_NAME);
+			targetName = config.y(TargetOptions.TARGET_NAME);
 		} catch (IllegalArgumentException e) {
 		}
 
@@ -584,7 +581,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 		// UUID>", which is unique per call.
 		if (targetName == null) {
 			String name = AnalysisUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-			((u0_2) this.target).G(TargetOptions.TARGET_NAME, name);
+			config.G(TargetOptions.TARGET_NAME, name);
 		}
 	}
 
@@ -597,7 +594,6 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	}
 
 	public ProxyHolder(WorkDatabase workDatabase) {
-		super();
 		this.kind = 25;
 		NullChecks.checkParameter(workDatabase, "workDatabase");
 		this.target = workDatabase;

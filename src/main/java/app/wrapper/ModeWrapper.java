@@ -2,11 +2,14 @@ package app.wrapper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.core.impl.d0_2;
@@ -50,7 +53,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import actionbar.ActionBarDelegate;
@@ -75,7 +77,6 @@ import graph.Node;
 import measure.Callback;
 
 import capture.CaptureSession;
-import capture.Timeout;
 
 import app.media.ProxyHolder;
 
@@ -101,7 +102,6 @@ import delegates.ConnectionDelegate;
 import events.Event;
 import sizing.SizeCalculator;
 import items.ItemValue;
-import items.ItemWrapper;
 import services.ServiceLocator;
 import services.Service;
 import services.Metadata;
@@ -130,8 +130,8 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
    /** Picks the entry whose weight and italic flag are closest to the requested style. */
    public static Object selectClosest(Object[] objects, int style, FontVariation fontVariation) {
       // Bit 0 of style asks for bold (weight 700, otherwise 400). Bit 1 asks for italic.
-      int targetWeight = (style & 1) == 0 ? 400 : 700;
-      boolean italic = (style & 2) != 0;
+      int targetWeight = (style & Typeface.BOLD) == 0 ? FontStyle.FONT_WEIGHT_NORMAL : FontStyle.FONT_WEIGHT_BOLD;
+      boolean italic = (style & Typeface.ITALIC) != 0;
       Object best = null;
       int bestScore = Integer.MAX_VALUE;
       for (Object candidate : objects) {
@@ -181,25 +181,27 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
    public final void onPanelClosed(MenuBuilder menu) {
       switch (this.mode) {
          case 2:
+            ActionBarDelegate delegate = (ActionBarDelegate) this.target;
             // The menu is reported as closed only when the overflow is showing. Otherwise it is
             // reported as opened, and only if preparing the panel accepts it.
-            if (((ActionBarDelegate) this.target).toolbox.window.isOverflowMenuShowing()) {
-               ((ActionBarDelegate) this.target).callback.onPanelClosed(108, menu);
-            } else if (((ActionBarDelegate) this.target).callback.onPreparePanel(0, null, menu)) {
-               ((ActionBarDelegate) this.target).callback.onMenuOpened(108, menu);
+            if (delegate.toolbox.window.isOverflowMenuShowing()) {
+               delegate.callback.onPanelClosed(108, menu);
+            } else if (delegate.callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+               delegate.callback.onMenuOpened(108, menu);
             }
             return;
          default:
-            OverflowPresenter presenter = ((Toolbar) this.target).a.t;
+            Toolbar toolbar = (Toolbar) this.target;
+            OverflowPresenter presenter = toolbar.a.t;
             // Contributors are notified only when there is no presenter or its overflow is hidden.
             // f1 is told in both cases.
             if (presenter == null || !presenter.isOverflowShowing()) {
-               for (MenuContributor contributor : (CopyOnWriteArrayList<MenuContributor>) ((Toolbar) this.target).H.b) {
+               for (MenuContributor contributor : toolbar.H.b) {
                   ((m0_2) contributor).a.t();
                }
             }
 
-            MenuCallback menuCallback = ((Toolbar) this.target).f1;
+            MenuCallback menuCallback = toolbar.f1;
             if (menuCallback != null) {
                menuCallback.onPanelClosed(menu);
             }
@@ -382,29 +384,27 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
         if (--graph.pendingCount > 0) {
             return;
         }
-        Node[] nodeArr = graph.nodes;
         int total = 0;
         // The first pass only sizes the array. The second pass fills it in node order, so group
         // order follows the order of graph.nodes.
-        for (Node node : nodeArr) {
+        for (Node node : graph.nodes) {
             node.checkPrepared();
             total += node.groups.length;
         }
         Dependency[] dependencyArr = new Dependency[total];
         int index = 0;
-        for (Node node2 : ((Graph) this.target).nodes) {
-            node2.checkPrepared();
-            int count = node2.groups.length;
+        for (Node node : graph.nodes) {
+            node.checkPrepared();
+            int count = node.groups.length;
             for (int i = 0; i < count; i++) {
-                node2.checkPrepared();
-                dependencyArr[index] = node2.groups.get(i);
+                node.checkPrepared();
+                dependencyArr[index] = node.groups.get(i);
                 index++;
             }
         }
-        ((Graph) this.target).group = new ProgramGroup(dependencyArr);
-        Graph graph2 = (Graph) this.target;
+        graph.group = new ProgramGroup(dependencyArr);
         // The listener is notified only after the group has been assigned.
-        graph2.listener.onPrepared(graph2);
+        graph.listener.onPrepared(graph);
     }
 
    public final void setTaskException(Exception exc) {
@@ -434,18 +434,19 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
 
    @Override
    public final void onSessionFailed(Throwable th) {
-      synchronized (((CaptureSession) this.target).lock) {
-         ((Timeout) ((CaptureSession) this.target).opener.timeout).stop();
+      CaptureSession session = (CaptureSession) this.target;
+      synchronized (session.lock) {
+         session.opener.timeout.stop();
          // Only a failure in the OPENING, CLOSED or RELEASING states closes the session. In any
          // other state the timeout is still stopped and nothing else happens.
-         switch (((CaptureSession) this.target).state) {
+         switch (session.state) {
             case OPENING:
             case CLOSED:
             case RELEASING:
                // A cancellation is ignored silently, so the session is not closed for it.
                if (!(th instanceof CancellationException)) {
-                  Logger.log("CaptureSession", "Opening session with fail " + ((CaptureSession) this.target).state, th);
-                  ((CaptureSession) this.target).finishClose();
+                  Logger.log("CaptureSession", "Opening session with fail " + session.state, th);
+                  session.finishClose();
                }
                break;
             default:
@@ -464,10 +465,11 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
       // This must stay in step with readDsoManifest: version byte 1, then the count, then name
       // before hash for each entry.
       file.writeByte(1);
-      file.writeInt(((LibraryEntry[]) this.target).length);
-      for (int i = 0; i < ((LibraryEntry[]) this.target).length; i++) {
-         file.writeUTF(((LibraryEntry[]) this.target)[i].name);
-         file.writeUTF(((LibraryEntry[]) this.target)[i].hash);
+      LibraryEntry[] entries = (LibraryEntry[]) this.target;
+      file.writeInt(entries.length);
+      for (int i = 0; i < entries.length; i++) {
+         file.writeUTF(entries[i].name);
+         file.writeUTF(entries[i].hash);
       }
    }
 
@@ -483,7 +485,6 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
 
     public final void writeFloatField(float value, int fieldNumber) {
         e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.getClass();
         // Raw bits keep NaN payloads unchanged. Wire type 5 marks a fixed 32-bit value.
         int floatBits = Float.floatToRawIntBits(value);
         codedOutputStream.F(fieldNumber, 5);
@@ -538,7 +539,6 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
                      if (configs.keySet().size() < Priority.values().length) {
                         throw new IllegalStateException("Not all priorities have been configured");
                      } else {
-                        new HashMap<>();
                         return new SchedulerConfig(clock, configs);
                      }
                   } else {
@@ -572,7 +572,6 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
 
     public final void writeDoubleField(int fieldNumber, double value) {
         e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.getClass();
         // Wire type 1 marks a fixed 64-bit value. Raw bits keep NaN payloads unchanged.
         long doubleBits = Double.doubleToRawLongBits(value);
         codedOutputStream.F(fieldNumber, 1);
@@ -599,16 +598,16 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
       ArrayList values = new ArrayList<>(grants.values());
       int[] grantResults = new int[values.size()];
       for (int i = 0; i < values.size(); i++) {
-         // granted maps to 0, denied to -1
-         grantResults[i] = ((Boolean) values.get(i)).booleanValue() ? 0 : -1;
+         grantResults[i] = ((Boolean) values.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
       }
       // The oldest pending request is consumed whether or not its fragment is still found.
-      r0_2 request = (r0_2) ((androidx.fragment.app.v0_2) this.target).E.pollFirst();
+      androidx.fragment.app.v0_2 fragmentManager = (androidx.fragment.app.v0_2) this.target;
+      r0_2 request = fragmentManager.E.pollFirst();
       // With no pending request, the result is logged and dropped.
       if (request == null) {
          Log.w("FragmentManager", "No permissions were requested for " + this);
       } else {
-         FragmentStore store = ((androidx.fragment.app.v0_2) this.target).c;
+         FragmentStore store = fragmentManager.c;
          String who = request.a;
          a0_2 fragment = store.findByWho(who);
          // A result for a fragment that is no longer in the store is logged and dropped.
@@ -733,7 +732,7 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
 
    @Override
     public final int computeSize(Object obj) {
-        return SizeCalculator.sizeOf(((ItemValue) (ItemWrapper) obj).payload);
+        return SizeCalculator.sizeOf(((ItemValue) obj).payload);
     }
 
     public final void writeSInt32Field(int fieldNumber, int value) {
@@ -769,7 +768,7 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
         this.mode = mode;
         // Modes not listed here get Defaults.DEFAULT as the target.
         if (mode == 7) {
-            this.target = (Service) ServiceLocator.INSTANCE.get(Service.class);
+            this.target = ServiceLocator.INSTANCE.get(Service.class);
         } else if (mode != 16) {
             if (mode != 24) {
                 if (mode != 9) {
@@ -779,8 +778,7 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
                         this.target = new ConcurrentHashMap<>();
                     }
                 } else {
-                    Object obj = new Object();
-                    this.target = new androidx.camera.core.impl.d_2(obj);
+                    this.target = new androidx.camera.core.impl.d_2(new Object());
                 }
             } else {
                 this.target = new TaskSource();
