@@ -1,7 +1,7 @@
 package events;
 
-import androidx.camera.core.impl.c_2;
+import androidx.camera.core.impl.Config;
 
 public interface Event {
-	void onOption(c_2 option);
+	void onOption(Config.Option option);
 }

@@ -10,9 +10,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.d0_2;
-import androidx.camera.core.impl.u0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
 import app.media.ProxyHolder;
 import app.wrapper.ModeWrapper;
 import capture.*;
@@ -29,49 +28,49 @@ import usecase.AnalysisUseCase;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
-	c_2 o = new c_2("o", String.class);
+	Config.Option o = new Config.Option("o", String.class);
 
 	@Test
 	public void analysisConfig() {
 		ProxyHolder h = new ProxyHolder(8);
-		h.o().G(o, "v");
-		ModeWrapper c = h.s();
-		assertEquals(AnalysisUseCase.class, c.y(TARGET_CLASS));
-		assertEquals("v", c.y(o));
-		String n = (String) c.y(TARGET_NAME);
+		h.getMutableConfig().insertOption(o, "v");
+		ModeWrapper c = h.getUseCaseConfig();
+		assertEquals(AnalysisUseCase.class, c.retrieveOption(TARGET_CLASS));
+		assertEquals("v", c.retrieveOption(o));
+		String n = (String) c.retrieveOption(TARGET_NAME);
 		assertTrue(n.matches("usecase\\.AnalysisUseCase-[0-9a-f-]{36}"));
-		assertNotEquals(n, new ProxyHolder(8).s().y(TARGET_NAME));
+		assertNotEquals(n, new ProxyHolder(8).getUseCaseConfig().retrieveOption(TARGET_NAME));
 	}
 
 	@Test
 	public void givenConfig() {
-		u0_2 c = u0_2.k();
-		c.G(TARGET_NAME, "n");
-		assertEquals("n", new ProxyHolder(c).s().y(TARGET_NAME));
-		u0_2 b = u0_2.k();
-		b.G(TARGET_CLASS, String.class);
+		MutableOptionsBundle c = MutableOptionsBundle.create();
+		c.insertOption(TARGET_NAME, "n");
+		assertEquals("n", new ProxyHolder(c).getUseCaseConfig().retrieveOption(TARGET_NAME));
+		MutableOptionsBundle b = MutableOptionsBundle.create();
+		b.insertOption(TARGET_CLASS, String.class);
 		assertThrows(IllegalArgumentException.class, () -> new ProxyHolder(b));
 	}
 
 	@Test
 	public void readThrough() {
-		u0_2 c = u0_2.k();
-		c.G(o, "v");
+		MutableOptionsBundle c = MutableOptionsBundle.create();
+		c.insertOption(o, "v");
 		ModeWrapper w = new ModeWrapper(8, c);
-		assertEquals(Set.of(o), w.A());
-		assertFalse(w.I(o).isEmpty());
-		assertEquals(d0_2.DEFAULT, w.P(o));
-		assertEquals("v", w.Q(o, "x"));
-		assertTrue(w.f(o));
-		assertEquals("v", w.l(o, d0_2.DEFAULT));
-		assertEquals("v", w.y(o));
-		List<c_2> seen = new ArrayList<>();
-		w.h(seen::add);
+		assertEquals(Set.of(o), w.listOptions());
+		assertFalse(w.getPriorities(o).isEmpty());
+		assertEquals(Config.OptionPriority.OPTIONAL, w.getOptionPriority(o));
+		assertEquals("v", w.retrieveOption(o, "x"));
+		assertTrue(w.containsOption(o));
+		assertEquals("v", w.retrieveOptionWithPriority(o, Config.OptionPriority.OPTIONAL));
+		assertEquals("v", w.retrieveOption(o));
+		List<Config.Option> seen = new ArrayList<>();
+		w.findOptions(seen::add);
 		assertEquals(List.of(o), seen);
-		assertThrows(IllegalArgumentException.class, () -> w.y(TARGET_NAME));
+		assertThrows(IllegalArgumentException.class, () -> w.retrieveOption(TARGET_NAME));
 		ModeWrapper e = new ModeWrapper(9, c);
-		assertTrue(e.A().isEmpty());
-		assertEquals("x", e.Q(o, "x"));
+		assertTrue(e.listOptions().isEmpty());
+		assertEquals("x", e.retrieveOption(o, "x"));
 	}
 
 	CaptureSession fail(CaptureSession.State s, Throwable t) {

@@ -19,11 +19,11 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.l0_2;
-import androidx.camera.core.impl.o1_2;
-import androidx.camera.core.impl.t0_2;
-import androidx.camera.core.impl.u0_2;
-import androidx.camera.core.impl.w0_2;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
 import androidx.work.impl.WorkDatabase;
 
 import api.ApiClient;
@@ -150,7 +150,7 @@ import webvtt.VttCueParser;
  * Each instance plays one role picked by kind, and each method casts target to the type that role
  * needs. A method called on an instance of another kind fails with ClassCastException.
  */
-public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureResolver, SignalListener, FontVariation, LifecycleHook, RenderCallback, CueParser, WebMessageListenerBoundaryInterface, CaptureListener, RemoteTask {
+public class ProxyHolder implements BufferQueue, CodecComponent, UseCaseConfig.Builder, FutureResolver, SignalListener, FontVariation, LifecycleHook, RenderCallback, CueParser, WebMessageListenerBoundaryInterface, CaptureListener, RemoteTask {
 
 	// The object this holder works on; its type depends on the kind chosen by the constructor.
 	public final Object target;
@@ -387,8 +387,8 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	}
 
 	@Override
-	public final t0_2 o() {
-		return (u0_2) this.target;
+	public final MutableConfig getMutableConfig() {
+		return (MutableOptionsBundle) this.target;
 	}
 
 	@Override
@@ -424,8 +424,8 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 	}
 
 	@Override
-	public final l0_2 s() {
-		return new l0_2(w0_2.d((u0_2) this.target));
+	public final ImageAnalysisConfig getUseCaseConfig() {
+		return new ImageAnalysisConfig(OptionsBundle.from((MutableOptionsBundle) this.target));
 	}
 
 	@Override
@@ -508,7 +508,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 				this.target = DeviceQuirkRegistry.QUIRKS.get(CaptureQuirk.class);
 				return;
 			case 8:
-				this.target = u0_2.k();
+				this.target = MutableOptionsBundle.create();
 				applyTargetDefaults();
 				return;
 			case 13:
@@ -550,7 +550,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 		this.target = new c5_2(this, host);
 	}
 
-	public ProxyHolder(u0_2 config) {
+	public ProxyHolder(MutableOptionsBundle config) {
 		this.kind = 8;
 		this.target = config;
 		applyTargetDefaults();
@@ -558,10 +558,10 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 
 	// Checks the configured target class and fills in the target class and a unique target name if missing.
 	private void applyTargetDefaults() {
-		u0_2 config = (u0_2) this.target;
+		MutableOptionsBundle config = (MutableOptionsBundle) this.target;
 		Object targetClass = null;
 		try {
-			targetClass = config.y(TargetOptions.TARGET_CLASS);
+			targetClass = config.retrieveOption(TargetOptions.TARGET_CLASS);
 		} catch (IllegalArgumentException e) {
 		}
 
@@ -570,10 +570,10 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 			throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + configuredClass);
 		}
 
-		config.G(TargetOptions.TARGET_CLASS, AnalysisUseCase.class);
+		config.insertOption(TargetOptions.TARGET_CLASS, AnalysisUseCase.class);
 		Object targetName = null;
 		try {
-			targetName = config.y(TargetOptions.TARGET_NAME);
+			targetName = config.retrieveOption(TargetOptions.TARGET_NAME);
 		} catch (IllegalArgumentException e) {
 		}
 
@@ -581,7 +581,7 @@ public class ProxyHolder implements BufferQueue, CodecComponent, o1_2, FutureRes
 		// UUID>", which is unique per call.
 		if (targetName == null) {
 			String name = AnalysisUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-			config.G(TargetOptions.TARGET_NAME, name);
+			config.insertOption(TargetOptions.TARGET_NAME, name);
 		}
 	}
 

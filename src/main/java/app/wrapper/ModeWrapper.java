@@ -12,11 +12,10 @@ import android.view.MenuItem;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.impl.d0_2;
-import androidx.camera.core.impl.e0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 import androidx.camera.core.impl.p_2;
-import androidx.camera.core.impl.w0_2;
-import androidx.camera.core.impl.z0_2;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.r0_2;
@@ -117,7 +116,7 @@ import audio.ModernAttributesBuilder;
 import audiolegacy.LegacyAttributesBuilder;
 import values.StoredValue;
 
-public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2, CaptureListener, TaskListener, Callback, ConnectionCallbacks, SuccessListener {
+public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableConfig, p_2, CaptureListener, TaskListener, Callback, ConnectionCallbacks, SuccessListener {
    public int mode;
    public Object target;
 
@@ -168,12 +167,12 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
    }
 
    @Override
-   public final Set A() {
+   public final Set listOptions() {
       switch (this.mode) {
          case 8:
-            return t().A();
+            return getConfig().listOptions();
          default:
-            return t().A();
+            return getConfig().listOptions();
       }
    }
 
@@ -210,12 +209,12 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
    }
 
    @Override
-   public final Set I(androidx.camera.core.impl.c_2 option) {
+   public final Set getPriorities(Config.Option option) {
       switch (this.mode) {
          case 8:
-            return this.t().I(option);
+            return this.getConfig().getPriorities(option);
          default:
-            return this.t().I(option);
+            return this.getConfig().getPriorities(option);
       }
    }
 
@@ -231,22 +230,22 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
    }
 
    @Override
-   public final d0_2 P(androidx.camera.core.impl.c_2 option) {
+   public final Config.OptionPriority getOptionPriority(Config.Option option) {
       switch (this.mode) {
          case 8:
-            return this.t().P(option);
+            return this.getConfig().getOptionPriority(option);
          default:
-            return this.t().P(option);
+            return this.getConfig().getOptionPriority(option);
       }
    }
 
    @Override
-   public final Object Q(androidx.camera.core.impl.c_2 option, Object value) {
+   public final Object retrieveOption(Config.Option option, Object value) {
       switch (this.mode) {
          case 8:
-            return this.t().Q(option, value);
+            return this.getConfig().retrieveOption(option, value);
          default:
-            return this.t().Q(option, value);
+            return this.getConfig().retrieveOption(option, value);
       }
    }
 
@@ -474,12 +473,12 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
    }
 
    @Override
-   public final boolean f(androidx.camera.core.impl.c_2 option) {
+   public final boolean containsOption(Config.Option option) {
       switch (this.mode) {
          case 8:
-            return this.t().f(option);
+            return this.getConfig().containsOption(option);
          default:
-            return this.t().f(option);
+            return this.getConfig().containsOption(option);
       }
    }
 
@@ -559,13 +558,13 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
    }
 
     @Override
-    public final void h(Event event) {
+    public final void findOptions(Event event) {
         switch (this.mode) {
             case 8:
-                t().h(event);
+                getConfig().findOptions(event);
                 return;
             default:
-                t().h(event);
+                getConfig().findOptions(event);
                 return;
         }
     }
@@ -626,12 +625,12 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
     }
 
    @Override
-   public final Object l(androidx.camera.core.impl.c_2 option, d0_2 priority) {
+   public final Object retrieveOptionWithPriority(Config.Option option, Config.OptionPriority priority) {
       switch (this.mode) {
          case 8:
-            return this.t().l(option, priority);
+            return this.getConfig().retrieveOptionWithPriority(option, priority);
          default:
-            return this.t().l(option, priority);
+            return this.getConfig().retrieveOptionWithPriority(option, priority);
       }
    }
 
@@ -707,13 +706,13 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
     }
 
    @Override
-   public final e0_2 t() {
-      // Only mode 8 uses the supplied target. Every other mode falls back to w0_2.c.
+   public final Config getConfig() {
+      // Only mode 8 uses the supplied target. Every other mode falls back to the empty bundle.
       switch (this.mode) {
          case 8:
-            return (e0_2) this.target;
+            return (Config) this.target;
          default:
-            return w0_2.c;
+            return OptionsBundle.EMPTY_BUNDLE;
       }
    }
 
@@ -755,12 +754,12 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, z0_2, p_2
     }
 
     @Override
-    public final Object y(androidx.camera.core.impl.c_2 option) {
+    public final Object retrieveOption(Config.Option option) {
         switch (this.mode) {
             case 8:
-                return t().y(option);
+                return getConfig().retrieveOption(option);
             default:
-                return t().y(option);
+                return getConfig().retrieveOption(option);
         }
     }
 

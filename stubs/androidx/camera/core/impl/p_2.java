@@ -1,5 +1,5 @@
 // Stand-in for CameraX's use-case config marker.
 package androidx.camera.core.impl;
 
-public interface p_2 extends z0_2 {
+public interface p_2 extends ReadableConfig {
 }

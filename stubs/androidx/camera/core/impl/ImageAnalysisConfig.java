@@ -3,8 +3,8 @@ package androidx.camera.core.impl;
 
 import app.wrapper.ModeWrapper;
 
-public final class l0_2 extends ModeWrapper {
-	public l0_2(w0_2 config) {
+public final class ImageAnalysisConfig extends ModeWrapper {
+	public ImageAnalysisConfig(OptionsBundle config) {
 		super(8, config);
 	}
 }

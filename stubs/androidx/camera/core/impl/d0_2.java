@@ -1,6 +1,0 @@
-// Stand-in for CameraX's option priority enum.
-package androidx.camera.core.impl;
-
-public enum d0_2 {
-	DEFAULT
-}
