@@ -1,12 +1,12 @@
 package fragments;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 public class FragmentStore {
-	public final ArrayList<a0_2> fragments = new ArrayList<>();
-	public a0_2 findByWho(String who) {
-		for (a0_2 fragment : fragments) {
+	public final ArrayList<Fragment> fragments = new ArrayList<>();
+	public Fragment findByWho(String who) {
+		for (Fragment fragment : fragments) {
 			if (who.equals(fragment.who)) {
 				return fragment;
 			}

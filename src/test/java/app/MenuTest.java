@@ -9,10 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupWindow;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentMenuContributor;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 import app.wrapper.ModeWrapper;
 import java.util.ArrayList;
@@ -38,17 +37,17 @@ public class MenuTest {
 	Toolbar bar(int s) {
 		Toolbar t = new Toolbar();
 		if (s > 0) {
-			OverflowPresenter p = t.a.t = new OverflowPresenter();
+			OverflowPresenter p = t.menuView.presenter = new OverflowPresenter();
 			p.popup = new PopupWindow(new View(a));
 			if (s > 1) p.popup.showAtLocation(a.getWindow().getDecorView(), 0, 0, 0);
 		}
-		m0_2 c = new m0_2();
-		c.a = new v0_2();
-		c.a.c.fragments.add(new a0_2() {
+		FragmentMenuContributor c = new FragmentMenuContributor();
+		c.fragmentManager = new FragmentManager();
+		c.fragmentManager.fragmentStore.fragments.add(new Fragment() {
 			public void onOptionsMenuClosed() { l.add("t"); }
 		});
-		t.H.b.add(c);
-		t.f1 = new MenuCallback() {
+		t.menuHost.contributors.add(c);
+		t.menuCallback = new MenuCallback() {
 			public void onPanelClosed(MenuBuilder x) { l.add("f"); }
 			public boolean onMenuItemSelected(MenuBuilder x, MenuItem i) { return x == m; }
 		};
@@ -62,7 +61,7 @@ public class MenuTest {
 		Toolbar t = bar(0);
 		ModeWrapper w = new ModeWrapper(1, t);
 		assertTrue(w.onMenuItemSelected(m, null));
-		t.f1 = null;
+		t.menuCallback = null;
 		assertFalse(w.onMenuItemSelected(m, null));
 	}
 
@@ -87,21 +86,21 @@ public class MenuTest {
 
 	@Test
 	public void permissions() {
-		v0_2 v = new v0_2();
-		a0_2 f = new a0_2() {
-			public void I(int c, String[] p, int[] g) { l.add(c + "" + List.of(p) + g[0] + "," + g[1]); }
+		FragmentManager v = new FragmentManager();
+		Fragment f = new Fragment() {
+			public void onRequestPermissionsResult(int c, String[] p, int[] g) { l.add(c + "" + List.of(p) + g[0] + "," + g[1]); }
 		};
 		f.who = "w";
-		v.c.fragments.add(f);
-		r0_2 r = new r0_2(), x = new r0_2();
-		r.a = "w";
-		r.b = 7;
-		x.a = "x";
-		v.E.add(r);
-		v.E.add(x);
+		v.fragmentStore.fragments.add(f);
+		FragmentManager.LaunchedFragmentInfo r = new FragmentManager.LaunchedFragmentInfo(), x = new FragmentManager.LaunchedFragmentInfo();
+		r.who = "w";
+		r.requestCode = 7;
+		x.who = "x";
+		v.launchedFragments.add(r);
+		v.launchedFragments.add(x);
 		for (int i = 0; i < 3; i++) new ModeWrapper(1, v).onRequestPermissionsResult(new TreeMap<>(Map.of("a", false, "b", true)));
 		assertEquals(List.of("7[a, b]-1,0"), l);
-		assertTrue(v.E.isEmpty());
+		assertTrue(v.launchedFragments.isEmpty());
 		assertEquals(2, ShadowLog.getLogsForTag("FragmentManager").size());
 	}
 

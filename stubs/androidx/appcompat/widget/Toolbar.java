@@ -7,16 +7,16 @@ import menuhost.MenuContributor;
 import presenter.OverflowPresenter;
 
 public class Toolbar {
-	public final MenuView a = new MenuView();
-	public final MenuHost H = new MenuHost();
-	public MenuCallback f1;
+	public final MenuView menuView = new MenuView();
+	public final MenuHost menuHost = new MenuHost();
+	public MenuCallback menuCallback;
 	public boolean isOverflowMenuShowing() {
-		return a.t != null && a.t.isOverflowShowing();
+		return menuView.presenter != null && menuView.presenter.isOverflowShowing();
 	}
 	public static class MenuView {
-		public OverflowPresenter t;
+		public OverflowPresenter presenter;
 	}
 	public static class MenuHost {
-		public final CopyOnWriteArrayList<MenuContributor> b = new CopyOnWriteArrayList<>();
+		public final CopyOnWriteArrayList<MenuContributor> contributors = new CopyOnWriteArrayList<>();
 	}
 }

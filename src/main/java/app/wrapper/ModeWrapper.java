@@ -16,9 +16,9 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.ReadableConfig;
 import androidx.camera.core.impl.p_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentMenuContributor;
 import androidx.media.AudioAttributesCompat;
 
 import com.google.android.gms.internal.measurement.c6_2;
@@ -191,16 +191,16 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
             return;
          default:
             Toolbar toolbar = (Toolbar) this.target;
-            OverflowPresenter presenter = toolbar.a.t;
+            OverflowPresenter presenter = toolbar.menuView.presenter;
             // Contributors are notified only when there is no presenter or its overflow is hidden.
-            // f1 is told in both cases.
+            // The menu callback is told in both cases.
             if (presenter == null || !presenter.isOverflowShowing()) {
-               for (MenuContributor contributor : toolbar.H.b) {
-                  ((m0_2) contributor).a.t();
+               for (MenuContributor contributor : toolbar.menuHost.contributors) {
+                  ((FragmentMenuContributor) contributor).fragmentManager.dispatchOptionsMenuClosed();
                }
             }
 
-            MenuCallback menuCallback = toolbar.f1;
+            MenuCallback menuCallback = toolbar.menuCallback;
             if (menuCallback != null) {
                menuCallback.onPanelClosed(menu);
             }
@@ -224,7 +224,7 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
          case 2:
             return false;
          default:
-            MenuCallback menuCallback = ((Toolbar) this.target).f1;
+            MenuCallback menuCallback = ((Toolbar) this.target).menuCallback;
             return menuCallback != null && menuCallback.onMenuItemSelected(menu, item);
       }
    }
@@ -600,20 +600,20 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
          grantResults[i] = ((Boolean) values.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
       }
       // The oldest pending request is consumed whether or not its fragment is still found.
-      androidx.fragment.app.v0_2 fragmentManager = (androidx.fragment.app.v0_2) this.target;
-      r0_2 request = fragmentManager.E.pollFirst();
+      FragmentManager fragmentManager = (FragmentManager) this.target;
+      FragmentManager.LaunchedFragmentInfo request = fragmentManager.launchedFragments.pollFirst();
       // With no pending request, the result is logged and dropped.
       if (request == null) {
          Log.w("FragmentManager", "No permissions were requested for " + this);
       } else {
-         FragmentStore store = fragmentManager.c;
-         String who = request.a;
-         a0_2 fragment = store.findByWho(who);
+         FragmentStore store = fragmentManager.fragmentStore;
+         String who = request.who;
+         Fragment fragment = store.findByWho(who);
          // A result for a fragment that is no longer in the store is logged and dropped.
          if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
          } else {
-            fragment.I(request.b, permissions, grantResults);
+            fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
          }
       }
    }

@@ -3,6 +3,6 @@ package androidx.fragment.app;
 
 import menuhost.MenuContributor;
 
-public class m0_2 implements MenuContributor {
-	public v0_2 a;
+public class FragmentMenuContributor implements MenuContributor {
+	public FragmentManager fragmentManager;
 }
