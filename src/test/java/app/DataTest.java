@@ -108,10 +108,10 @@ public class DataTest {
 
 	@Test
 	public void protobufFields() {
-		e6_2 s = new e6_2();
+		CodedOutputStream s = new CodedOutputStream();
 		ModeWrapper w = new ModeWrapper(s);
-		assertSame(w, s.b);
-		d8_2 m = (o, x) -> x.writeInt32Field(1, 150);
+		assertSame(w, s.wrapper);
+		Schema m = (o, x) -> x.writeInt32Field(1, 150);
 		w.writeInt32Field(1, 150);
 		w.writeInt32Field(2, -1);
 		w.writeSInt32Field(3, Integer.MIN_VALUE);
@@ -121,9 +121,9 @@ public class DataTest {
 		w.writeFloatField(1f, 7);
 		w.writeDoubleField(8, 1d);
 		w.writeBoolField(9, true);
-		w.writeBytesField(10, new c6_2(new byte[] {7, 8}));
-		w.writeMessageField(11, m, new u5_2());
-		w.writeGroupField(12, m, new u5_2());
+		w.writeBytesField(10, new ByteString(new byte[] {7, 8}));
+		w.writeMessageField(11, m, new AbstractMessageLite());
+		w.writeGroupField(12, m, new AbstractMessageLite());
 		assertEquals("08960110ffffffffffffffffff0118ffffffff0f20052d01000000310200000000000000"
 				+ "3d0000803f41000000000000f03f4801520207085a030896016308960164", HexFormat.of().formatHex(s.out.toByteArray()));
 	}

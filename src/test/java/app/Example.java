@@ -2,8 +2,8 @@ package app;
 
 import app.media.ProxyHolder;
 import app.wrapper.ModeWrapper;
-import com.google.android.gms.internal.measurement.c6_2;
-import com.google.android.gms.internal.measurement.e6_2;
+import com.google.android.gms.internal.measurement.ByteString;
+import com.google.android.gms.internal.measurement.CodedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
@@ -42,11 +42,11 @@ public class Example {
 				System.out.println("cue: " + cue.text + " (line " + cue.line + ", align " + cue.align + ")");
 			}
 		}
-		e6_2 stream = new e6_2();
+		CodedOutputStream stream = new CodedOutputStream();
 		ModeWrapper writer = new ModeWrapper(stream);
 		writer.writeInt32Field(1, 150);
 		writer.writeBoolField(2, true);
-		writer.writeBytesField(3, new c6_2(utf8("hi")));
+		writer.writeBytesField(3, new ByteString(utf8("hi")));
 		System.out.println("protobuf: " + String.format("%0" + stream.out.size() * 2 + "x", new BigInteger(1, stream.out.toByteArray())));
 		System.out.println("consent: " + ProxyHolder.fromBitString("1-03").toString());
 	}

@@ -21,12 +21,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentMenuContributor;
 import androidx.media.AudioAttributesCompat;
 
-import com.google.android.gms.internal.measurement.c6_2;
-import com.google.android.gms.internal.measurement.d8_2;
-import com.google.android.gms.internal.measurement.e6_2;
-import com.google.android.gms.internal.measurement.r7_2;
-import com.google.android.gms.internal.measurement.s6_2;
-import com.google.android.gms.internal.measurement.u5_2;
+import com.google.android.gms.internal.measurement.AbstractMessageLite;
+import com.google.android.gms.internal.measurement.ByteString;
+import com.google.android.gms.internal.measurement.CodedOutputStream;
+import com.google.android.gms.internal.measurement.Internal;
+import com.google.android.gms.internal.measurement.MessageLite;
+import com.google.android.gms.internal.measurement.Schema;
 
 import task.ProgramGroup;
 import task.Task;
@@ -483,15 +483,15 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
    }
 
     public final void writeFloatField(float value, int fieldNumber) {
-        e6_2 codedOutputStream = (e6_2) this.target;
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
         // Raw bits keep NaN payloads unchanged. Wire type 5 marks a fixed 32-bit value.
         int floatBits = Float.floatToRawIntBits(value);
-        codedOutputStream.F(fieldNumber, 5);
-        codedOutputStream.C(floatBits);
+        codedOutputStream.writeTag(fieldNumber, 5);
+        codedOutputStream.writeFixed32NoTag(floatBits);
     }
 
     public final void writeEndGroup(int fieldNumber) {
-        ((e6_2) this.target).F(fieldNumber, 4);
+        ((CodedOutputStream) this.target).writeTag(fieldNumber, 4);
     }
 
    @Override
@@ -570,23 +570,23 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
     }
 
     public final void writeDoubleField(int fieldNumber, double value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
         // Wire type 1 marks a fixed 64-bit value. Raw bits keep NaN payloads unchanged.
         long doubleBits = Double.doubleToRawLongBits(value);
-        codedOutputStream.F(fieldNumber, 1);
-        codedOutputStream.A(doubleBits);
+        codedOutputStream.writeTag(fieldNumber, 1);
+        codedOutputStream.writeFixed64NoTag(doubleBits);
     }
 
     public final void writeInt32Field(int fieldNumber, int value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
-        codedOutputStream.E(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
+        codedOutputStream.writeInt32NoTag(value);
     }
 
     public final void writeFixed64Field(int fieldNumber, long value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 1);
-        codedOutputStream.A(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 1);
+        codedOutputStream.writeFixed64NoTag(value);
     }
 
    @Override
@@ -618,10 +618,10 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
       }
    }
 
-    public final void writeBytesField(int fieldNumber, c6_2 bytes) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 2);
-        codedOutputStream.o(bytes);
+    public final void writeBytesField(int fieldNumber, ByteString bytes) {
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 2);
+        codedOutputStream.writeBytesNoTag(bytes);
     }
 
    @Override
@@ -634,21 +634,21 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
       }
    }
 
-    public final void writeGroupField(int fieldNumber, d8_2 schema, Object object) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        r7_2 message = (r7_2) object;
+    public final void writeGroupField(int fieldNumber, Schema schema, Object object) {
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        MessageLite message = (MessageLite) object;
         // A group has no length prefix. It is delimited by a start tag (wire type 3) and an end
         // tag (wire type 4) with the same field number.
-        codedOutputStream.F(fieldNumber, 3);
-        schema.d(message, codedOutputStream.b);
-        codedOutputStream.F(fieldNumber, 4);
+        codedOutputStream.writeTag(fieldNumber, 3);
+        schema.writeTo(message, codedOutputStream.wrapper);
+        codedOutputStream.writeTag(fieldNumber, 4);
     }
 
     public final void writeBoolField(int fieldNumber, boolean value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
         // A boolean is written as a single byte, 0 or 1, which is also a valid one-byte varint.
-        codedOutputStream.h((byte) (value ? 1 : 0));
+        codedOutputStream.write((byte) (value ? 1 : 0));
     }
 
    @Override
@@ -659,13 +659,13 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
    }
 
     public final void writeStartGroup(int fieldNumber) {
-        ((e6_2) this.target).F(fieldNumber, 3);
+        ((CodedOutputStream) this.target).writeTag(fieldNumber, 3);
     }
 
     public final void writeFixed32Field(int fieldNumber, int value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 5);
-        codedOutputStream.C(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 5);
+        codedOutputStream.writeFixed32NoTag(value);
     }
 
    @Override
@@ -679,30 +679,30 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
    }
 
     public final void writeInt64Field(int fieldNumber, long value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
-        codedOutputStream.D(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
+        codedOutputStream.writeUInt64NoTag(value);
     }
 
-    public final void writeMessageField(int fieldNumber, d8_2 schema, Object object) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        r7_2 message = (r7_2) object;
-        codedOutputStream.F(fieldNumber, 2);
+    public final void writeMessageField(int fieldNumber, Schema schema, Object object) {
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        MessageLite message = (MessageLite) object;
+        codedOutputStream.writeTag(fieldNumber, 2);
         // The length prefix must equal the number of bytes the schema then writes.
-        codedOutputStream.G(((u5_2) message).a(schema));
-        schema.d(message, codedOutputStream.b);
+        codedOutputStream.writeUInt32NoTag(((AbstractMessageLite) message).getSerializedSize(schema));
+        schema.writeTo(message, codedOutputStream.wrapper);
     }
 
     public final void writeEnumField(int fieldNumber, int value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
-        codedOutputStream.E(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
+        codedOutputStream.writeInt32NoTag(value);
     }
 
     public final void writeSFixed64Field(int fieldNumber, long value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 1);
-        codedOutputStream.A(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 1);
+        codedOutputStream.writeFixed64NoTag(value);
     }
 
    @Override
@@ -717,16 +717,16 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
    }
 
     public final void writeSFixed32Field(int fieldNumber, int value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 5);
-        codedOutputStream.C(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 5);
+        codedOutputStream.writeFixed32NoTag(value);
     }
 
     public final void writeSInt64Field(int fieldNumber, long value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
         // zigzag encoding
-        codedOutputStream.D(value >> 63 ^ value << 1);
+        codedOutputStream.writeUInt64NoTag(value >> 63 ^ value << 1);
     }
 
    @Override
@@ -735,22 +735,22 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
     }
 
     public final void writeSInt32Field(int fieldNumber, int value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
         // zigzag encoding
-        codedOutputStream.G(value >> 31 ^ value << 1);
+        codedOutputStream.writeUInt32NoTag(value >> 31 ^ value << 1);
     }
 
     public final void writeUInt64Field(int fieldNumber, long value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
-        codedOutputStream.D(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
+        codedOutputStream.writeUInt64NoTag(value);
     }
 
     public final void writeUInt32Field(int fieldNumber, int value) {
-        e6_2 codedOutputStream = (e6_2) this.target;
-        codedOutputStream.F(fieldNumber, 0);
-        codedOutputStream.G(value);
+        CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
+        codedOutputStream.writeTag(fieldNumber, 0);
+        codedOutputStream.writeUInt32NoTag(value);
     }
 
     @Override
@@ -800,15 +800,15 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
         this.target = target;
     }
 
-    public ModeWrapper(e6_2 output) {
+    public ModeWrapper(CodedOutputStream output) {
         this.mode = 29;
-        // Reading this static field forces s6_2 to be initialized before the stream is linked.
-        Charset charset = s6_2.a;
+        // Reading this static field forces Internal to be initialized before the stream is linked.
+        Charset charset = Internal.UTF_8;
         if (output != null) {
             this.target = output;
             // The output and this wrapper point at each other, so one wrapper must not be shared
             // between two outputs.
-            output.b = this;
+            output.wrapper = this;
         } else {
             throw new NullPointerException("output");
         }

@@ -4,40 +4,40 @@ package com.google.android.gms.internal.measurement;
 import app.wrapper.ModeWrapper;
 import java.io.ByteArrayOutputStream;
 
-public class e6_2 {
-	public ModeWrapper b;
+public class CodedOutputStream {
+	public ModeWrapper wrapper;
 	public final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	public void F(int field, int wireType) {
-		G(field << 3 | wireType);
+	public void writeTag(int field, int wireType) {
+		writeUInt32NoTag(field << 3 | wireType);
 	}
-	public void G(int value) {
-		D(value & 0xFFFFFFFFL);
+	public void writeUInt32NoTag(int value) {
+		writeUInt64NoTag(value & 0xFFFFFFFFL);
 	}
 	// Sign-extended, so a negative takes 10 bytes.
-	public void E(int value) {
-		D(value);
+	public void writeInt32NoTag(int value) {
+		writeUInt64NoTag(value);
 	}
-	public void D(long value) {
+	public void writeUInt64NoTag(long value) {
 		for (; (value & ~0x7FL) != 0; value >>>= 7) {
 			out.write((int) value & 0x7F | 0x80);
 		}
 		out.write((int) value);
 	}
-	public void C(int value) {
+	public void writeFixed32NoTag(int value) {
 		for (int i = 0; i < 32; i += 8) {
 			out.write(value >> i);
 		}
 	}
-	public void A(long value) {
+	public void writeFixed64NoTag(long value) {
 		for (int i = 0; i < 64; i += 8) {
 			out.write((int) (value >> i));
 		}
 	}
-	public void h(byte value) {
+	public void write(byte value) {
 		out.write(value);
 	}
-	public void o(c6_2 value) {
-		G(value.bytes.length);
+	public void writeBytesNoTag(ByteString value) {
+		writeUInt32NoTag(value.bytes.length);
 		out.write(value.bytes, 0, value.bytes.length);
 	}
 }

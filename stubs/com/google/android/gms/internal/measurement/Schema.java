@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import app.wrapper.ModeWrapper;
 
-public interface d8_2 {
-	void d(Object message, ModeWrapper writer);
+public interface Schema {
+	void writeTo(Object message, ModeWrapper writer);
 }

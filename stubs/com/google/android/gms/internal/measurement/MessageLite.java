@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's message interface.
 package com.google.android.gms.internal.measurement;
 
-public interface r7_2 {
+public interface MessageLite {
 }
