@@ -15,6 +15,6 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
 
 	@Override
 	public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
-		FlutterJNI.a(this.nativePtr, decoder, info, source);
+		FlutterJNI.onImageHeaderDecoded(this.nativePtr, decoder, info, source);
 	}
 }

@@ -10,7 +10,7 @@ public class FlutterJNI {
 	// What the engine was last handed: the image's pointer and header size.
 	public static long nativePtr;
 	public static int width, height;
-	public static void a(long nativePtr, ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
+	public static void onImageHeaderDecoded(long nativePtr, ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
 		ImageDecoderHelper.configureDecoder(decoder);
 		Size size = info.getSize();
 		FlutterJNI.nativePtr = nativePtr;
