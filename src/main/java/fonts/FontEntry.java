@@ -1,8 +1,6 @@
 package fonts;
 
 public class FontEntry {
-	// The weight.
-	public int startIndex;
-	// Whether the font is italic.
-	public boolean selected;
+	public int weight;
+	public boolean italic;
 }

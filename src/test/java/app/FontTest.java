@@ -33,8 +33,8 @@ public class FontTest {
 	UriFont uf(Uri u, int w, boolean i) {
 		UriFont f = new UriFont();
 		f.uri = u;
-		f.startIndex = w;
-		f.selected = i;
+		f.weight = w;
+		f.italic = i;
 		return f;
 	}
 

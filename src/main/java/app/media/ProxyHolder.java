@@ -378,12 +378,12 @@ public class ProxyHolder implements BufferQueue, CodecComponent, UseCaseConfig.B
 
 	@Override
 	public final int getWeight(Object entry) {
-		return ((FontEntry) entry).startIndex;
+		return ((FontEntry) entry).weight;
 	}
 
 	@Override
 	public final boolean isItalic(Object entry) {
-		return ((FontEntry) entry).selected;
+		return ((FontEntry) entry).italic;
 	}
 
 	@Override

@@ -159,11 +159,11 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
       if (count < 0) {
          throw new RuntimeException("illegal number of shared libraries");
       }
-      LibraryEntry[] libraryEntryArr = new LibraryEntry[count];
+      LibraryEntry[] entries = new LibraryEntry[count];
       for (int i = 0; i < count; i++) {
-         libraryEntryArr[i] = new LibraryEntry(file.readUTF(), file.readUTF(), 1);
+         entries[i] = new LibraryEntry(file.readUTF(), file.readUTF(), 1);
       }
-      return new ModeWrapper(26, libraryEntryArr);
+      return new ModeWrapper(26, entries);
    }
 
    @Override
@@ -299,13 +299,13 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
       return typeface;
    }
 
-   public Typeface createTypefaceFromUris(Context context, UriFont[] uriFontArr, int style) {
+   public Typeface createTypefaceFromUris(Context context, UriFont[] fonts, int style) {
       InputStream stream = null;
       // An empty array returns before any stream is opened.
-      if (uriFontArr.length < 1) {
+      if (fonts.length < 1) {
          return null;
       }
-      UriFont bestMatch = findBestMatch(style, uriFontArr);
+      UriFont bestMatch = findBestMatch(style, fonts);
       try {
          stream = context.getContentResolver().openInputStream(bestMatch.uri);
          return createTypefaceFromStream(context, stream);
@@ -372,8 +372,8 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
       }
    }
 
-   public UriFont findBestMatch(int style, UriFont[] uriFontArr) {
-      return (UriFont) selectClosest(uriFontArr, style, new ProxyHolder(11, this));
+   public UriFont findBestMatch(int style, UriFont[] fonts) {
+      return (UriFont) selectClosest(fonts, style, new ProxyHolder(11, this));
    }
 
     public final void finishLoading() {
@@ -390,18 +390,18 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
             node.checkPrepared();
             total += node.groups.length;
         }
-        Dependency[] dependencyArr = new Dependency[total];
+        Dependency[] dependencies = new Dependency[total];
         int index = 0;
         for (Node node : graph.nodes) {
             node.checkPrepared();
             int count = node.groups.length;
             for (int i = 0; i < count; i++) {
                 node.checkPrepared();
-                dependencyArr[index] = node.groups.get(i);
+                dependencies[index] = node.groups.get(i);
                 index++;
             }
         }
-        graph.group = new ProgramGroup(dependencyArr);
+        graph.group = new ProgramGroup(dependencies);
         // The listener is notified only after the group has been assigned.
         graph.listener.onPrepared(graph);
     }
@@ -424,9 +424,9 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
       throw new IllegalStateException("Cannot set the error on a completed task.");
    }
 
-   public final void setTaskResult(Object obj) {
+   public final void setTaskResult(Object result) {
       // A false result means the task already completed with a result or an error.
-      if (!((TaskSource) this.target).trySetResult(obj)) {
+      if (!((TaskSource) this.target).trySetResult(result)) {
          throw new IllegalStateException("Cannot set the result of a completed task.");
       }
    }
@@ -730,8 +730,8 @@ public class ModeWrapper implements ConfigReader, MenuCallback, Aware, ReadableC
     }
 
    @Override
-    public final int computeSize(Object obj) {
-        return SizeCalculator.sizeOf(((ItemValue) obj).payload);
+    public final int computeSize(Object item) {
+        return SizeCalculator.sizeOf(((ItemValue) item).payload);
     }
 
     public final void writeSInt32Field(int fieldNumber, int value) {
